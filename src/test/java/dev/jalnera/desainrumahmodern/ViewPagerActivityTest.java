@@ -45,13 +45,12 @@ public class ViewPagerActivityTest {
 		return shadowOf(pager).getNextStartedActivity();
 	}
 
-	private static File savedFile(Uri uri) {
+	private static void assertSaved(Uri uri) {
 		File file = new File(uri.getPath());
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "Desain Rumah"),
 				file.getParentFile());
 		assertTrue(file.getName().matches("Story_Images_\\d+\\.png"));
 		assertTrue(file.length() > 0);
-		return file;
 	}
 
 	@Test
@@ -70,7 +69,7 @@ public class ViewPagerActivityTest {
 		click(R.id.setwall_down);
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "Desain Rumah").listFiles();
 		assertEquals(1, saved.length);
-		savedFile(Uri.fromFile(saved[0]));
+		assertSaved(Uri.fromFile(saved[0]));
 		assertEquals("Image Save Sucessfull", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -83,7 +82,7 @@ public class ViewPagerActivityTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/png", send.getType());
-		savedFile((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertSaved((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test
@@ -93,7 +92,7 @@ public class ViewPagerActivityTest {
 		assertEquals(Intent.ACTION_ATTACH_DATA, intent.getAction());
 		assertEquals("image/png", intent.getType());
 		assertEquals("image/png", intent.getStringExtra("mimeType"));
-		savedFile(intent.getData());
+		assertSaved(intent.getData());
 	}
 
 	private void touch(int action, float... xs) {
