@@ -54,7 +54,7 @@ public class ViewPager_Activity extends Activity {
 	StringBuilder sb;
 
 	// Activity Object
-	static TouchImage_Activity img;
+	TouchImage_Activity img;
 	static Dialog d;
 	TextView tv;
 	
@@ -164,6 +164,7 @@ public class ViewPager_Activity extends Activity {
 			public void onClick(View v) {
 				// Each share writes a new PNG file and sends its file URI.
 				String save = SaveBackground();
+				if (save == null) return;
 				File fileWithinMyDir = new File(save);
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("image/png");
@@ -182,6 +183,7 @@ public class ViewPager_Activity extends Activity {
 				// The saved file is handed to whichever app the user picks for ACTION_ATTACH_DATA,
 				// for example a wallpaper setter.
 				String save = SaveBackground();
+				if (save == null) return;
 				File fileWithinMyDir = new File(save);
 				Intent intent = new Intent(
 						Intent.ACTION_ATTACH_DATA);
@@ -199,6 +201,7 @@ public class ViewPager_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				String save = SaveBackground();
+				if (save != null)
 				 Toast.makeText(ViewPager_Activity.this,"Image Save Sucessfull",Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -229,6 +232,11 @@ public class ViewPager_Activity extends Activity {
 				e.printStackTrace();
 			}
 			Drawable image = Drawable.createFromStream(stream, null);
+			try {
+				if (stream != null) stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(image);
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT);
@@ -268,8 +276,8 @@ public class ViewPager_Activity extends Activity {
 	
 	/**
 	 * Captures what the pager currently draws, not the original asset, and returns the absolute
-	 * path of the PNG. The file is named Story_Images_<millis>.png, so each save creates a new
-	 * file.
+	 * path of the PNG, or null, after a toast, when the file can't be created. The file is named
+	 * Story_Images_<millis>.png, so each save creates a new file.
 	 */
 	public String SaveBackground() {
 
@@ -298,6 +306,8 @@ public class ViewPager_Activity extends Activity {
 			fos = new FileOutputStream(new File(myDir, fileName));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 		// PNG is lossless, so the quality value 100 has no effect.
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

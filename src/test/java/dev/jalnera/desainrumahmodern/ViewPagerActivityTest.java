@@ -2,6 +2,7 @@ package dev.jalnera.desainrumahmodern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,17 @@ public class ViewPagerActivityTest {
 		assertEquals(1, saved.length);
 		assertSaved(Uri.fromFile(saved[0]));
 		assertEquals("Image Save Sucessfull", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aFileThatCannotBeCreatedIsNoSuccess() throws Exception {
+		open(0);
+		// a plain file where the save folder should be: the folder can't be made, nor a file in it
+		new File(Environment.getExternalStorageDirectory(), "Desain Rumah").createNewFile();
+		click(R.id.setwall_down);
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		assertNull(click(R.id.share_image));
+		assertNull(click(R.id.wallpaper_image));
 	}
 
 	@Test
