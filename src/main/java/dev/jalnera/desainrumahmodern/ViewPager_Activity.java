@@ -41,12 +41,12 @@ public class ViewPager_Activity extends Activity {
 	 * and the file names.
 	 */
 	private static String[] arrImagesStrings;
-	ImageView imagprev, imagesendmail,
+	ImageView imagprev, imageshare,
 			imagenext, imgdown, imagesetwallpaper;
 	/**
-	 * Holds the last valid page index, not the image count. For example, 12 files give 11.
+	 * The last valid page index: 12 files give 11.
 	 */
-	private static int TOTAL_IMAGES;
+	private static int lastPosition;
 	private int currentPosition = 0;
 	ExtendedViewPager mViewPager;
 	int pos;
@@ -83,7 +83,7 @@ public class ViewPager_Activity extends Activity {
 		// objects to the UI manage components
 		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 		imagprev = (ImageView) findViewById(R.id.prev_image);
-		imagesendmail = (ImageView) findViewById(R.id.share_image);
+		imageshare = (ImageView) findViewById(R.id.share_image);
 		imagenext = (ImageView) findViewById(R.id.next_image);
 		imgdown = (ImageView) findViewById(R.id.setwall_down);
 		imagesetwallpaper = (ImageView) findViewById(R.id.wallpaper_image);
@@ -99,7 +99,7 @@ public class ViewPager_Activity extends Activity {
 		mViewPager.setAdapter(new TouchImageAdapter());
 		// set selected item from the grid to the backend on the viewpager
 		mViewPager.setCurrentItem(pos);
-		TOTAL_IMAGES = arrImagesStrings.length - 1;
+		lastPosition = arrImagesStrings.length - 1;
 
 		// build a Picasso request for the assets location (not loaded into any view)
 		Picasso.with(getApplicationContext()).load(
@@ -109,17 +109,17 @@ public class ViewPager_Activity extends Activity {
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -134,7 +134,7 @@ public class ViewPager_Activity extends Activity {
 				// Stepping back from the first page wraps to the last one.
 				int positionToMoveTo = currentPosition - 1;
 				if (positionToMoveTo < 0) {
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = lastPosition;
 				}
 
 				mViewPager.setCurrentItem(positionToMoveTo);
@@ -150,7 +150,7 @@ public class ViewPager_Activity extends Activity {
 
 				int positionToMoveTo = currentPosition + 1;
 				// Stepping forward from the last page wraps to the first one.
-				if (currentPosition == TOTAL_IMAGES) {
+				if (currentPosition == lastPosition) {
 					positionToMoveTo = 0;
 				}
 
@@ -158,7 +158,7 @@ public class ViewPager_Activity extends Activity {
 
 			}
 		});
-		imagesendmail.setOnClickListener(new View.OnClickListener() {
+		imageshare.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -333,7 +333,7 @@ public class ViewPager_Activity extends Activity {
 					}
 
 				});
-		return sb1 + "";
+		return sb1.toString();
 	}
 
 	@Override
