@@ -78,8 +78,8 @@ public class List_Activity extends Activity {
 		// Implement On Item click listener
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// open the image viewer at the clicked position of this folder
 				Intent intentdraw = new Intent(getApplicationContext(),
 						ViewPager_Activity.class);
