@@ -13,7 +13,6 @@ public class Model
 	public static void LoadModel()
 	{
 		Items = new ArrayList<CatItem>();
-		Items = new ArrayList<CatItem>();
 		Items.add(new CatItem(1, "rumahnew1.jpg", "50 Ide Desain Rumah Impian", "CAT6"));
 		Items.add(new CatItem(2, "rumah1.jpg", "1-30 Ide Desain Rumah Modern", "CAT1"));
 		Items.add(new CatItem(3, "rumah2.jpg", "31-60 Ide Desain Rumah Modern", "CAT2"));
@@ -30,9 +29,9 @@ public class Model
 	public static CatItem GetbyId(int id) {
 		Iterator<CatItem> iterator = Items.iterator();
 		while (iterator.hasNext()) {
-			CatItem es = iterator.next();
-			if(es.Id==id){
-				return es;
+			CatItem item = iterator.next();
+			if(item.Id==id){
+				return item;
 			}
 		}
 		return null;
